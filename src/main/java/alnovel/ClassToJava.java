@@ -22,9 +22,9 @@ public class ClassToJava {
                      // Only a file named exactly R.class goes to gen; every other file goes to
                      // src.
                      if(list[i].getName().equals("R.class")){
-                        process=Runtime.getRuntime().exec(new String[]{thisjardir+"\\lib\\jad\\jad.exe","-sjava","-r","-o","-d"+codedir+"\\"+apkname+"\\gen\\",list[i].getPath()});    //对工程中的R.class重定向到工程中的gen文件夹中
+                        process=Runtime.getRuntime().exec(new String[]{String.join(File.separator,thisjardir,"lib","jad","jad.exe"),"-sjava","-r","-o","-d"+String.join(File.separator,codedir,apkname,"gen",""),list[i].getPath()});    //对工程中的R.class重定向到工程中的gen文件夹中
                      }else{
-                         process=Runtime.getRuntime().exec(new String[]{thisjardir+"\\lib\\jad\\jad.exe","-sjava","-r","-o","-d"+codedir+"\\"+apkname+"\\src\\",list[i].getPath()});    //对工程中的class文件重定向到工程中的src文件夹中
+                         process=Runtime.getRuntime().exec(new String[]{String.join(File.separator,thisjardir,"lib","jad","jad.exe"),"-sjava","-r","-o","-d"+String.join(File.separator,codedir,apkname,"src",""),list[i].getPath()});    //对工程中的class文件重定向到工程中的src文件夹中
                      }
                     } catch( IOException e){
                           System.out.println(e);
