@@ -29,8 +29,7 @@ public class AlnovelApp extends SingleFrameApplication {
      * @return the instance of AlnovelApp
      */
     public static AlnovelApp getApplication() {
-        // The cast holds only because main launches AlnovelApp.class itself.
-        return (AlnovelApp) Application.getInstance(AlnovelApp.class);
+        return Application.getInstance(AlnovelApp.class);
     }
 
     /**
