@@ -18,7 +18,6 @@ public class ClassToJava {
                if(list[i].getPath().indexOf("$")==-1){
                    Process process=null;    //定义进程，用来控制该调用操作系统可执行性文件
                     try{
-                     String pathss ="cmd /c "+thisjardir+"\\lib\\jad\\jad.exe -sjava -r -o -d"+codedir+"\\"+apkname+"\\src\\  "+list[i].getPath();
                      // Only a file named exactly R.class goes to gen; every other file goes to
                      // src.
                      if(list[i].getName().equals("R.class")){
